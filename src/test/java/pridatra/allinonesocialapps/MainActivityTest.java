@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -83,6 +84,8 @@ public class MainActivityTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertNotNull(shadowOf(web).getWebViewClient());
         assertEquals("Twitter", site.getSupportActionBar().getTitle());
+        // Most links are http://, which a WebView loads only where cleartext traffic is allowed.
+        assertTrue((site.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
     }
 
     @Test
