@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        ImageView fb=(ImageView)findViewById(R.id.fb);
+        ImageView fb=findViewById(R.id.fb);
         fb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
 
             });
 
-        ImageView twt=(ImageView)findViewById(R.id.twt);
+        ImageView twt=findViewById(R.id.twt);
         twt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // LinkedIn, Gmail, Instagram, Pinterest, Yahoo and Flickr only open the site and never
         // build an ad, whatever count is.
-        ImageView ln=(ImageView)findViewById(R.id.ln);
+        ImageView ln=findViewById(R.id.ln);
         ln.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView gm=(ImageView)findViewById(R.id.gmail);
+        ImageView gm=findViewById(R.id.gmail);
         gm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView youtube=(ImageView)findViewById(R.id.youtube);
+        ImageView youtube=findViewById(R.id.youtube);
         youtube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView insta=(ImageView)findViewById(R.id.instagram);
+        ImageView insta=findViewById(R.id.instagram);
         insta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView dailymotion=(ImageView)findViewById(R.id.dailymotion);
+        ImageView dailymotion=findViewById(R.id.dailymotion);
         dailymotion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView pinterest=(ImageView)findViewById(R.id.pinterest);
+        ImageView pinterest=findViewById(R.id.pinterest);
         pinterest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -259,7 +259,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView sound=(ImageView)findViewById(R.id.soundcloud);
+        ImageView sound=findViewById(R.id.soundcloud);
         sound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView yahoo=(ImageView)findViewById(R.id.yahoo);
+        ImageView yahoo=findViewById(R.id.yahoo);
         yahoo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView vimeo=(ImageView)findViewById(R.id.vimeo);
+        ImageView vimeo=findViewById(R.id.vimeo);
         vimeo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView flickr=(ImageView)findViewById(R.id.flickr);
+        ImageView flickr=findViewById(R.id.flickr);
         flickr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
